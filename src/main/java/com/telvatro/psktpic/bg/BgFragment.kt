@@ -61,7 +61,9 @@ class BgFragment : BaseFragment() {
 
     private fun tab() {
         val okHttpClient = OkHttpClient()
-        val url: String = "https://api.bgservice.example/appManage/app/bgimg/u/matTypeList"
+        // The scheme and host are a setting: the system property bg.server, else the template server.
+        val url: String = System.getProperty("bg.server", "https://api.bgservice.example") +
+            "/appManage/app/bgimg/u/matTypeList"
         val request: Request = Request.Builder().url(url).build()
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {

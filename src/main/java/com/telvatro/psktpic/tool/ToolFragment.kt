@@ -23,12 +23,12 @@ import com.meijvd.sdk.ui.MeijPhotoActivity
 import com.meijvd.sdk.ui.MeijPintuActivity
 import com.meijvd.sdk.ui.MeijReplaceBackgroupActivity
 import com.meijvd.sdk.ui.MeijZipReplaceBackgroupActivity
-import com.meijvd.sdk.util.PictureGlideEngine
 import com.telvatro.psktpic.R
 import com.telvatro.psktpic.adapter.ToolAdapter
 import com.telvatro.psktpic.base.BaseFragment
 import com.telvatro.psktpic.databinding.FragmentToolBinding
 import com.telvatro.psktpic.login.WXLoginActivity
+import com.telvatro.psktpic.util.GlideEngine
 import com.telvatro.psktpic.vip.VipActivity
 
 class ToolFragment : BaseFragment() {
@@ -145,7 +145,7 @@ class ToolFragment : BaseFragment() {
                         .openGallery(SelectMimeType.ofImage())
                         .setMaxSelectNum(9)
                         .isOriginalControl(false)
-                        .setImageEngine((PictureGlideEngine.createPictureGlideEngine()))
+                        .setImageEngine((GlideEngine.createGlideEngine()))
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 // A cancelled or empty pick opens nothing.
@@ -198,7 +198,7 @@ class ToolFragment : BaseFragment() {
      */
     private fun selectImg() {
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
-            .isOriginalControl(false).setImageEngine((PictureGlideEngine.createPictureGlideEngine()))
+            .isOriginalControl(false).setImageEngine((GlideEngine.createGlideEngine()))
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // This guard protects the result[0] reads below. A null or empty result
