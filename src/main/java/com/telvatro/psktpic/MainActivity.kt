@@ -20,18 +20,23 @@ class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        fragments = listOf(
-            HomeFragment.newInstance(getString(R.string.main_home)),
-            ToolFragment.newInstance(),
-            BgFragment.newInstance(),
-            MyFragment.newInstance()
-        )
-        val transaction = supportFragmentManager.beginTransaction()
-        fragments.forEachIndexed { index, fragment ->
-            transaction.add(R.id.container, fragment)
-            if (index != 0) transaction.hide(fragment)
+        if (savedInstanceState != null) {
+            // Recreated: the fragment manager has restored the screens and which one shows.
+            fragments = supportFragmentManager.fragments
+        } else {
+            fragments = listOf(
+                HomeFragment.newInstance(getString(R.string.main_home)),
+                ToolFragment.newInstance(),
+                BgFragment.newInstance(),
+                MyFragment.newInstance()
+            )
+            val transaction = supportFragmentManager.beginTransaction()
+            fragments.forEachIndexed { index, fragment ->
+                transaction.add(R.id.container, fragment)
+                if (index != 0) transaction.hide(fragment)
+            }
+            transaction.commit()
         }
-        transaction.commit()
         findViewById<RadioGroup>(R.id.tab_bar).setOnCheckedChangeListener { _, checkedId ->
             val shown = tabs.indexOf(checkedId)
             val switch = supportFragmentManager.beginTransaction()

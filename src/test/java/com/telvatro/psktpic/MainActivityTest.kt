@@ -10,15 +10,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
+    private fun shown(main: MainActivity) =
+        main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class }
+
     @Test
     fun startsOnHomeAndEachTabShowsItsScreen() {
         val main = launchMain()
-        val shown = { main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class } }
+        val shown = { shown(main) }
         assertEquals(listOf(HomeFragment::class), shown())
 
         val tabs = listOf(
@@ -34,5 +38,17 @@ class MainActivityTest {
         }
         // The My page's fifteen views are all bound, under its scroll view.
         assertTrue(main.screen(3) is NestedScrollView)
+    }
+
+    @Test
+    fun recreatedKeepsItsFourScreensAndTheOneShown() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().showTab(R.id.tab_bg)
+        val main = controller.recreate().get()
+        idle()
+        assertEquals(4, main.supportFragmentManager.fragments.size)
+        assertEquals(listOf(BgFragment::class), shown(main))
+        main.showTab(R.id.tab_tool)
+        assertEquals(listOf(ToolFragment::class), shown(main))
     }
 }
