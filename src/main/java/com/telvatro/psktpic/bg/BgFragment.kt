@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.meijvd.common.UserManager
 import com.meijvd.sdk.entity.NetResponse
@@ -80,7 +81,7 @@ class BgFragment : BaseFragment() {
                 // the UI.
                 val context: Activity? = activity
                 val string = response.body!!.string()
-                if (TextUtils.isEmpty(string)) return
+                if (!response.isSuccessful || TextUtils.isEmpty(string)) return
                 if (null != context) {
                     // Decoding, parsing and pager setup all run on the main thread because
                     // initPager changes views.
@@ -96,9 +97,12 @@ class BgFragment : BaseFragment() {
                         val iconType: Type =
                             object : TypeToken<NetResponse<List<TemplateType?>?>?>() {}.type
                         val gson = Gson()
-                        val netResponse = gson.fromJson<NetResponse<List<TemplateType>>>(
-                            dataStr, iconType
-                        )
+                        // A body that is not this JSON counts as a failed request.
+                        val netResponse = try {
+                            gson.fromJson<NetResponse<List<TemplateType>>>(dataStr, iconType)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
                         // Only statusCode 1 with non-null data counts as success. An empty list
                         // leaves the pager without an adapter.
                         if (null != netResponse && netResponse.statusCode == 1 && null != netResponse.data) {

@@ -140,11 +140,11 @@ class HomeFragment : BaseFragment() {
         handler.postDelayed(autoMove, DELAY)
     }
 
-    override fun onDestroy() {
-        // Without this, autoMove would keep posting itself on the main looper after the fragment
-        // is destroyed.
+    override fun onDestroyView() {
+        // Without this, autoMove would keep posting itself on the main looper after the view is
+        // destroyed, and a recreated view would start a second chain beside it.
         handler.removeCallbacks(autoMove)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun initTab() {

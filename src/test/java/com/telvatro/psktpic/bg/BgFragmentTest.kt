@@ -85,17 +85,20 @@ class BgFragmentTest {
     @Test
     fun failedOrEmptyAnswersAndNoServerLeaveNoTabs() {
         val encode = { json: String -> Base64.getEncoder().encodeToString(json.toByteArray()) }
+        val types = """{"statusCode":1,"data":[{"id":1,"title":"纯色"}]}"""
         val answers = listOf(
-            encode("""{"statusCode":0,"data":[{"id":1,"title":"纯色"}]}"""),
-            encode("""{"statusCode":1,"data":[]}"""),
-            """{"statusCode":1,"data":[{"id":1,"title":"纯色"}]}"""
+            200 to encode("""{"statusCode":0,"data":[{"id":1,"title":"纯色"}]}"""),
+            200 to encode("""{"statusCode":1,"data":[]}"""),
+            200 to types,
+            200 to encode("<html><body>Bad Gateway</body></html>"),
+            503 to encode(types)
         )
-        for (answer in answers) {
+        for ((status, answer) in answers) {
             val served = CountDownLatch(1)
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             http.createContext("/") { exchange ->
                 val body = answer.toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.sendResponseHeaders(status, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
                 served.countDown()
             }
