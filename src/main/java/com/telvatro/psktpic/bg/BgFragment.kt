@@ -80,26 +80,26 @@ class BgFragment : BaseFragment() {
                 // result that arrives after the fragment is detached is dropped without touching
                 // the UI.
                 val context: Activity? = activity
-                val string = response.body!!.string()
-                if (!response.isSuccessful || TextUtils.isEmpty(string)) return
+                val body = response.body!!.string()
+                if (!response.isSuccessful || TextUtils.isEmpty(body)) return
                 if (null != context) {
                     // Decoding, parsing and pager setup all run on the main thread because
                     // initPager changes views.
                     context.runOnUiThread {
                         // the response body is Base64-encoded JSON
                         val decode: ByteArray? =
-                            MBase64.decode(string)
+                            MBase64.decode(body)
                         if (null == decode || decode.isEmpty()) return@runOnUiThread
                         var dataStr = String(decode)
                         if (TextUtils.isEmpty(dataStr)) return@runOnUiThread
                         Log.i("ddd", dataStr)
 
-                        val iconType: Type =
-                            object : TypeToken<NetResponse<List<TemplateType?>?>?>() {}.type
+                        val responseType: Type =
+                            object : TypeToken<NetResponse<List<TemplateType>>>() {}.type
                         val gson = Gson()
                         // A body that is not this JSON counts as a failed request.
                         val netResponse = try {
-                            gson.fromJson<NetResponse<List<TemplateType>>>(dataStr, iconType)
+                            gson.fromJson<NetResponse<List<TemplateType>>>(dataStr, responseType)
                         } catch (e: JsonParseException) {
                             null
                         }
@@ -136,9 +136,7 @@ class BgFragment : BaseFragment() {
         // position.
         viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager){
             override fun getItem(position: Int): Fragment {
-                var newInstance =
-                    TemplateFragment.newInstance(list.get(position).id, position)
-                return newInstance
+                return TemplateFragment.newInstance(list.get(position).id, position)
             }
             override fun getCount(): Int {
                 return list.size
