@@ -263,7 +263,7 @@ class HomeFragment : BaseFragment() {
             .isOriginalControl(false)
             .setImageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (!result.isNullOrEmpty()) {
                         when (type) {
                             0 -> {

@@ -145,7 +145,7 @@ class ToolFragment : BaseFragment() {
                         .openGallery(SelectMimeType.ofImage())
                         .setMaxSelectNum(9)
                         .isOriginalControl(false)
-                        .setImageEngine((GlideEngine.createGlideEngine()))
+                        .setImageEngine(GlideEngine.createGlideEngine())
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 // A cancelled or empty pick opens nothing.
@@ -198,7 +198,7 @@ class ToolFragment : BaseFragment() {
      */
     private fun selectImg() {
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
-            .isOriginalControl(false).setImageEngine((GlideEngine.createGlideEngine()))
+            .isOriginalControl(false).setImageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // This guard protects the result[0] reads below. A null or empty result
